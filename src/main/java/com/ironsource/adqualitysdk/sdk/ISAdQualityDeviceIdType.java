@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk;
+
+public enum ISAdQualityDeviceIdType {
+    NONE, GAID
+}

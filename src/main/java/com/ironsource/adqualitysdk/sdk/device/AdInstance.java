@@ -1,0 +1,29 @@
+package com.ironsource.adqualitysdk.sdk.device;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+/**
+ * An ad object whose public methods the bridge calls by name.
+ */
+public final class AdInstance {
+    private final Object ad;
+
+    public AdInstance(Object ad) {
+        this.ad = ad;
+    }
+
+    // Calls the ad's public method of that name and number of parameters; null when it has none.
+    Object callMethod(String name, List<Object> params) {
+        for (Method method : ad.getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == params.size()) {
+                try {
+                    return method.invoke(ad, params.toArray());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.device;
+
+// Shared state of a string decoder; it holds no cipher.
+final class DecodeState {
+    static final Object lock = new Object();
+    static int position;
+}

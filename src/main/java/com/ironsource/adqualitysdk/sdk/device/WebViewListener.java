@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.device;
+
+import android.webkit.WebView;
+
+interface WebViewListener {
+    void onPageLoaded(WebView webView, String url);
+}

@@ -1,0 +1,6 @@
+package providers;
+
+// A value that its caller supplies when asked.
+public interface FutureValue {
+    Object get();
+}
