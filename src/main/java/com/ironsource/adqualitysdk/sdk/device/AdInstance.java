@@ -13,12 +13,14 @@ public final class AdInstance {
         this.ad = ad;
     }
 
-    // Calls the ad's public method of that name and number of parameters; null when it has none.
+    // Calls the ad's public method of that name that takes these params; null when it has none.
     Object callMethod(String name, List<Object> params) {
         for (Method method : ad.getClass().getMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == params.size()) {
                 try {
                     return method.invoke(ad, params.toArray());
+                } catch (IllegalArgumentException e) {
+                    // another overload takes these params
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
