@@ -5,9 +5,10 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
 public final class Session {
     private final String sessionId = UUID.randomUUID().toString();
     private final Context context;
-    private final Map<String, Object> nativeValues = new ConcurrentHashMap<>();
+    private final Map<String, Object> nativeValues = Collections.synchronizedMap(new HashMap<>());
 
     Session(Context context) {
         this.context = context;
