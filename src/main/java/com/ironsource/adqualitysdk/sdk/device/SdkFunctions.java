@@ -9,6 +9,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -155,7 +156,7 @@ public final class SdkFunctions extends FunctionBase {
     //region Ad type & status
 
 
-    public static String getAdTypeName(List<Object> list) { stateCursor = (stateIndex + 109) % 128; int type = getArg(list, 0, Integer.class); ISAdQualityAdType adType = ISAdQualityAdType.fromInt(type); String name = adType.name().toLowerCase(); int i = stateIndex + 107; stateCursor = i % 128; if (i % 2 != 0) { throw null; } return name; }
+    public static String getAdTypeName(List<Object> list) { stateCursor = (stateIndex + 109) % 128; int type = getArg(list, 0, Integer.class); ISAdQualityAdType adType = ISAdQualityAdType.fromInt(type); String name = adType.name().toLowerCase(Locale.ROOT); int i = stateIndex + 107; stateCursor = i % 128; if (i % 2 != 0) { throw null; } return name; }
 
 
     //endregion

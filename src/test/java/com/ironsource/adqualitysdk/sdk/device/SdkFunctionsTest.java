@@ -20,6 +20,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -130,6 +131,13 @@ public class SdkFunctionsTest {
     public void adTypeNames() {
         assertEquals("banner", SdkFunctions.getAdTypeName(args(3)));
         assertEquals("unknown", SdkFunctions.getAdTypeName(args(99)));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals("interstitial", SdkFunctions.getAdTypeName(args(1)));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
