@@ -1,15 +1,15 @@
 package components;
 
-import androidx.core.view.c_2;
+import androidx.core.view.PendingHandler;
 import providers.FutureValue;
 
 // A provider that is set once; until then it is EMPTY and the pending handler is kept.
 public final class LazyProvider {
     public static final FutureValue EMPTY = () -> null;
     public volatile FutureValue provider = EMPTY;
-    public c_2 pendingHandler;
+    public PendingHandler pendingHandler;
 
-    public LazyProvider(c_2 pendingHandler) {
+    public LazyProvider(PendingHandler pendingHandler) {
         this.pendingHandler = pendingHandler;
     }
 }

@@ -32,68 +32,66 @@ public final class TaskRunnable implements Runnable{
     public final void run() {
         switch (kind) {
             case 0:
-                UnityNotificationManager target = (UnityNotificationManager) this.target;
-                Integer intValue = (Integer) this.payload;
-                UnityNotificationManager unityNotificationManager = UnityNotificationManager.j;
-                Notification.Builder builder = target.e(intValue);
+                UnityNotificationManager manager = (UnityNotificationManager) this.target;
+                Integer notificationId = (Integer) this.payload;
+                Notification.Builder builder = manager.getBuilder(notificationId);
                 // Without a recovered builder, the notification for this id is dropped after
                 // logging.
                 if (builder == null) {
                     Log.e("UnityNotifications", "Failed to recover builder, can't send notification");
                     break;
                 } else {
-                    int id = intValue.intValue();
-                    Class activityClass = target.c;
+                    int id = notificationId.intValue();
+                    Class activityClass = manager.activityClass;
                     // An explicit activity class wins; otherwise one is looked up, and without
                     // either the notification is not shown.
                     if (activityClass == null) {
-                        activityClass = i_2.f(target.a);
+                        activityClass = LaunchActivityFinder.find(manager.context);
                         if (activityClass == null) {
                             Log.e("UnityNotifications", "Activity not found, cannot show notification");
                             break;
                         }
                     }
-                    Notification notification = target.a(activityClass, builder);
+                    Notification notification = manager.buildNotification(activityClass, builder);
                     if (notification != null) {
-                        target.l(id, notification);
+                        manager.showNotification(id, notification);
                     }
                     break;
                 }
             case 1:
-                JobInfoSchedulerService target1 = (JobInfoSchedulerService) this.target;
+                JobInfoSchedulerService service = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int i = JobInfoSchedulerService.a;
                 // false tells the scheduler the job needs no rescheduling.
-                target1.jobFinished(jobParameters, false);
+                service.jobFinished(jobParameters, false);
                 break;
             case 2:
-                LazyProvider target4 = (LazyProvider) this.target;
-                FutureValue value = (FutureValue) payload;
+                LazyProvider lazyProvider = (LazyProvider) this.target;
+                FutureValue newProvider = (FutureValue) payload;
                 // A provider may be set only once; EMPTY marks the unset state.
-                if (target4.provider == LazyProvider.EMPTY) {
-                    androidx.core.view.c_2 pending;
+                if (lazyProvider.provider == LazyProvider.EMPTY) {
+                    androidx.core.view.PendingHandler pending;
                     // Taking and clearing the pending handler under the same lock that publishes
                     // the provider keeps two threads from both seeing it.
-                    synchronized (target4) {
-                        pending = target4.pendingHandler;
-                        target4.pendingHandler = null;
-                        target4.provider = value;
+                    synchronized (lazyProvider) {
+                        pending = lazyProvider.pendingHandler;
+                        lazyProvider.pendingHandler = null;
+                        lazyProvider.provider = newProvider;
                     }
                     pending.getClass();
                 } else {
-                    androidx.core.view.c_2.t("provide() can be called only once.");
+                    androidx.core.view.PendingHandler.fail("provide() can be called only once.");
                 }
                 break;
             case 3:
-                DeferredQueue target5 = (DeferredQueue) this.target;
-                FutureValue value2 = (FutureValue) payload;
-                synchronized (target5) {
+                DeferredQueue queue = (DeferredQueue) this.target;
+                FutureValue queuedProvider = (FutureValue) payload;
+                synchronized (queue) {
                     // While values is null the provider is queued rather than resolved; get() runs
                     // with the lock held.
-                    if (target5.values == null) {
-                        target5.pendingProviders.add(value2);
+                    if (queue.values == null) {
+                        queue.pendingProviders.add(queuedProvider);
                     } else {
-                        target5.values.add(value2.get());
+                        queue.values.add(queuedProvider.get());
                     }
                 }
                 break;

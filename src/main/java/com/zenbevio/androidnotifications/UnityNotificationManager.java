@@ -13,21 +13,21 @@ import java.util.concurrent.ConcurrentHashMap;
 
 // The plug-in's notification manager: keeps a builder per id and posts it as a notification.
 public final class UnityNotificationManager {
-    static UnityNotificationManager j;
-    Context a;
+    static UnityNotificationManager instance;
+    Context context;
     // The activity that notifications open; null for the app's launch activity.
-    Class c;
+    Class activityClass;
     private final Map<Integer, Notification.Builder> builders = new ConcurrentHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     // The host's start: the manager for this app.
     public static synchronized UnityNotificationManager getInstance(Context context, Class activityClass) {
-        if (j == null) {
-            j = new UnityNotificationManager();
+        if (instance == null) {
+            instance = new UnityNotificationManager();
         }
-        j.a = context.getApplicationContext();
-        j.c = activityClass;
-        return j;
+        instance.context = context.getApplicationContext();
+        instance.activityClass = activityClass;
+        return instance;
     }
 
     // The host's call: keeps the builder for id and posts its notification on the main thread.
@@ -36,17 +36,17 @@ public final class UnityNotificationManager {
         handler.post(new TaskRunnable(this, 0, id));
     }
 
-    Notification.Builder e(Integer id) {
+    Notification.Builder getBuilder(Integer id) {
         return builders.get(id);
     }
 
-    Notification a(Class activityClass, Notification.Builder builder) {
-        Intent intent = new Intent(a, activityClass);
-        PendingIntent open = PendingIntent.getActivity(a, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    Notification buildNotification(Class activityClass, Notification.Builder builder) {
+        Intent intent = new Intent(context, activityClass);
+        PendingIntent open = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return builder.setContentIntent(open).build();
     }
 
-    void l(int id, Notification notification) {
-        ((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
+    void showNotification(int id, Notification notification) {
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
     }
 }

@@ -20,7 +20,7 @@ import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Looper;
 
-import androidx.core.view.c_2;
+import androidx.core.view.PendingHandler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.p3_2;
 
@@ -115,7 +115,7 @@ public class NotificationsTest {
 
     @Test
     public void providerIsSetOnce() {
-        LazyProvider provider = new LazyProvider(new c_2());
+        LazyProvider provider = new LazyProvider(new PendingHandler());
         FutureValue value = () -> "first";
         new TaskRunnable(provider, 2, value).run();
         assertSame(value, provider.provider);

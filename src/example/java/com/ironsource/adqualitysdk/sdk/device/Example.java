@@ -16,7 +16,7 @@ import android.util.Pair;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
-import androidx.core.view.c_2;
+import androidx.core.view.PendingHandler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.p3_2;
 import com.yandex.mobile.ads.banner.BannerAdView;
@@ -241,7 +241,7 @@ public class Example {
         JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
         new TaskRunnable(service, 1, null).run();
         print("TaskRunnable kind 1 finished", shadowOf(service).getIsJobFinished() + " rescheduled=" + shadowOf(service).getIsRescheduleNeeded());
-        LazyProvider provider = new LazyProvider(new c_2());
+        LazyProvider provider = new LazyProvider(new PendingHandler());
         new TaskRunnable(provider, 2, (providers.FutureValue) () -> "value").run();
         print("TaskRunnable kind 2 provided", provider.provider.get());
         try {

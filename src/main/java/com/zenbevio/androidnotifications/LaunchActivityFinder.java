@@ -3,10 +3,10 @@ package com.zenbevio.androidnotifications;
 import android.content.Context;
 import android.content.Intent;
 
-final class i_2 {
+final class LaunchActivityFinder {
 
     // The app's launch activity class, or null when it has none.
-    static Class f(Context context) {
+    static Class find(Context context) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null || launch.getComponent() == null) {
             return null;

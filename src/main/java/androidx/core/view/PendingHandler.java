@@ -1,0 +1,9 @@
+package androidx.core.view;
+
+// What a LazyProvider keeps until it is provided; fail rejects a second provide.
+public final class PendingHandler {
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}
