@@ -37,13 +37,13 @@ public abstract class WebViewTracker<T> extends BaseViewTracker implements View.
     private List<WebViewListener> listeners = new ArrayList<>();
 
     private WebViewListener createListener() {
-WebViewTracker$1 webViewTracker$1 = new WebViewTracker$1(this);
+PageLoadListener listener = new PageLoadListener(this);
 int i = flowState + 65;
 flowCursor = i % 128;
 if (i % 2 == 0) {
     throw null;
 }
-return webViewTracker$1;
+return listener;
     }
 
     public final void clearTrackers() {

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.device;
 import android.webkit.WebView;
 
 // The listener that WebViewTracker.createListener makes: a loaded page's URL becomes the tracker's URL.
-final class WebViewTracker$1 implements WebViewListener {
+final class PageLoadListener implements WebViewListener {
     private final WebViewTracker<?> tracker;
 
-    WebViewTracker$1(WebViewTracker<?> tracker) {
+    PageLoadListener(WebViewTracker<?> tracker) {
         this.tracker = tracker;
     }
 
