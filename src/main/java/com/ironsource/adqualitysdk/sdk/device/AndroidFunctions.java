@@ -16,8 +16,7 @@ public final class AndroidFunctions extends FunctionBase {
 
     public static Object getVideoViewInfo(List<Object> args) {
         VideoView target = getArg(args, 0, VideoView.class);
-        Object info = VideoViewHelper.getInfo(target);
-        return info;
+        return VideoViewHelper.getInfo(target);
     }
 
 
@@ -29,8 +28,7 @@ public final class AndroidFunctions extends FunctionBase {
 
     public static Object getContextInfo(List<Object> args) {
         Context target = getArg(args, 0, Context.class);
-        ContextReceiverManager mgr = ReceiverHelper.getManager(target);
-        return mgr;
+        return ReceiverHelper.getManager(target);
     }
 
 
@@ -61,14 +59,12 @@ public final class AndroidFunctions extends FunctionBase {
 
     public static Object getPairFirst(List<Object> args) {
         Pair<?, ?> p = getArg(args, 0, Pair.class);
-        Object result = p.first;
-        return result;
+        return p.first;
     }
 
     public static Object getPairSecond(List<Object> args) {
         Pair<?, ?> p = getArg(args, 0, Pair.class);
-        Object result = p.second;
-        return result;
+        return p.second;
     }
 
 
@@ -79,8 +75,7 @@ public final class AndroidFunctions extends FunctionBase {
 
 
     public static long getUptime() {
-        long uptime = TimeSource.uptime();
-        return uptime;
+        return TimeSource.uptime();
     }
 
 
