@@ -151,7 +151,7 @@ public final class YandexAdBridge extends BaseBridge {
         synchronized (XteaCipher.lock) {
             char[] blockChars = new char[4];
             char[] outputChars = new char[input.length << 1];
-            int[] keys = (int[]) cipherKeys.clone();
+            int[] keys = cipherKeys.clone();
             XteaCipher.blockIndex = 0;
             while (true) {
                 int index = XteaCipher.blockIndex;
@@ -263,7 +263,7 @@ public final class YandexAdBridge extends BaseBridge {
 
     // Decodes a string with a Playfair-style substitution over a square character grid
     private static String decryptText(String input, byte prefix, int outputLen) {
-        char[] inputChars = (char[]) (input != null ? input.toCharArray() : input);
+        char[] inputChars = input != null ? input.toCharArray() : null;
         String result;
         synchronized (PlayfairCipher.lock) {
             char[] alphabet = gridAlphabet;
