@@ -5,5 +5,4 @@ final class DecryptState {
     static final Object lock = new Object();
     static int index;
     static char current;
-    static char value;
 }

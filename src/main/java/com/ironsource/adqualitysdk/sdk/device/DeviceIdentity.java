@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class DeviceIdentity {
-    private static long seedValue = 2970183147304978931L;
+    private static long xorKey = 2970183147304978931L;
     private String referrer;
     private static int counterB;
     private static int counterA = 1;
@@ -34,11 +34,11 @@ public final class DeviceIdentity {
     private static String decodeString(String raw, int length) {
         char[] input = raw != null ? raw.toCharArray() : null;
         synchronized (XorState.lock) {
-            char[] result = XorState.transform(seedValue, input, length);
+            char[] result = XorState.transform(xorKey, input, length);
             XorState.position = 4;
             while (XorState.position < result.length) {
                 XorState.step = XorState.position - 4;
-                result[XorState.position] = (char) ((result[XorState.position] ^ result[XorState.position % 4]) ^ (XorState.step * seedValue));
+                result[XorState.position] = (char) ((result[XorState.position] ^ result[XorState.position % 4]) ^ (XorState.step * xorKey));
                 XorState.position++;
             }
             return new String(result, 4, result.length - 4);

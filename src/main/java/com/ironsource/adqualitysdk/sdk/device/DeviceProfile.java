@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class DeviceProfile extends BaseBridge {
-    private static int offsetB = 160;
+    private static int offset = 160;
     private static int counterD = 1;
     private static int counterC;
 
@@ -16,26 +16,26 @@ public final class DeviceProfile extends BaseBridge {
     }
 
     // Shifts each character, then optionally rotates and reverses the result
-    private static String decryptChars(String data, int offset, int mask, boolean flag, int length) {
+    private static String decryptChars(String data, int rotate, int shiftValue, boolean shouldReverse, int length) {
         char[] raw = data != null ? data.toCharArray() : null;
         synchronized (TextState.lock) {
             char[] buffer = new char[length];
             TextState.position = 0;
             while (TextState.position < length) {
                 TextState.current = raw[TextState.position];
-                buffer[TextState.position] = (char) (TextState.current + mask);
+                buffer[TextState.position] = (char) (TextState.current + shiftValue);
                 int pos = TextState.position;
-                buffer[pos] = (char) (buffer[pos] - offsetB);
+                buffer[pos] = (char) (buffer[pos] - offset);
                 TextState.position++;
             }
-            if (offset > 0) {
-                TextState.shift = offset;
+            if (rotate > 0) {
+                TextState.shift = rotate;
                 char[] move = new char[length];
                 System.arraycopy(buffer, 0, move, 0, length);
                 System.arraycopy(move, 0, buffer, length - TextState.shift, TextState.shift);
                 System.arraycopy(move, TextState.shift, buffer, 0, length - TextState.shift);
             }
-            if (flag) {
+            if (shouldReverse) {
                 char[] tmp = new char[length];
                 TextState.position = 0;
                 while (TextState.position < length) {

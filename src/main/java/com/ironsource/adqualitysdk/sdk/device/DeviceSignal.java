@@ -10,7 +10,7 @@ public final class DeviceSignal extends BaseBridge {
     private static long longKey;
     private static char charKey = '\u28f3';
     private static int stateCounter;
-    private static int indexF;
+    private static int intKey;
     private static int counterE = 1;
 
     public DeviceSignal(String name) {
@@ -36,11 +36,11 @@ public final class DeviceSignal extends BaseBridge {
                 int a = 32718 * state1[i];
                 char b = state2[pos1];
                 char v1 = (char) ((a + b) % 65535);
-                DecryptState.value = v1;
+                DecryptState.current = v1;
                 state2[pos2] = (char) (((32718 * state1[pos2]) + b) / 65535);
                 state1[pos2] = v1;
                 int offset = DecryptState.index;
-                result[offset] = (char) (((v1 ^ data1[offset]) ^ longKey) ^ indexF ^ charKey);
+                result[offset] = (char) (((v1 ^ data1[offset]) ^ longKey) ^ intKey ^ charKey);
                 DecryptState.index = offset + 1;
             }
             return new String(result);

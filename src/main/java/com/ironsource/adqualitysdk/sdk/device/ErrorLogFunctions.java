@@ -12,11 +12,11 @@ import org.json.JSONObject;
  */
 public final class ErrorLogFunctions extends FunctionBase {
 
-    private static int stepSize = 1;
+    private static int flowCursor = 1;
 
-    private static int cursor;
+    private static int flowState;
 
-    private static int shiftOffset = 0xC3;
+    private static int offset = 0xC3;
 
 
     //region Error logging
@@ -29,12 +29,12 @@ public final class ErrorLogFunctions extends FunctionBase {
         JSONObject extra;
         boolean isUserRelated = false;
         if (list.size() > 2) {
-            cursor = (121 + stepSize) % 128;
+            flowState = (121 + flowCursor) % 128;
             if (hasArg(list, 2, JSONObject.class)) {
                 extra = getArg(list, 2, JSONObject.class);
                 if (list.size() > 3) {
-                    int i = stepSize + 33;
-                    cursor = i % 128;
+                    int i = flowCursor + 33;
+                    flowState = i % 128;
                     if ((i % 2 != 0 ? hasArg(list, 5, Boolean.class) : hasArg(list, 3, Boolean.class))) {
                         isUserRelated = getArg(list, 3, Boolean.class);
                     }
@@ -44,7 +44,7 @@ public final class ErrorLogFunctions extends FunctionBase {
                 extra = null;
             }
             ErrorReporter.report(bc.getName(), key, className, error, extra, isUserRelated);
-            cursor = (11 + stepSize) % 128;
+            flowState = (11 + flowCursor) % 128;
         } else {
             ErrorReporter.report(bc.getName(), key, className, error, null, false);
         }
@@ -56,20 +56,20 @@ public final class ErrorLogFunctions extends FunctionBase {
 
 
     // Decodes an obfuscated string: offsets each char, rotates by shift, optionally reverses.
-    private static String transformString(String key1, int shift, int baseOffset, boolean reverseResult, int len) {
+    private static String transformString(String text, int shift, int baseOffset, boolean reverseResult, int len) {
 
-        char[] inputChars = (key1 != null) ? key1.toCharArray() : null;
+        char[] inputChars = (text != null) ? text.toCharArray() : null;
 
         char[] result;
         synchronized (TextState.lock) {
             char[] tempArray;
-            TextState.index = 0;
+            TextState.position = 0;
             tempArray = new char[len];
-            while (TextState.index < tempArray.length) {
-                TextState.current = inputChars[TextState.index];
-                tempArray[TextState.index] = (char) (TextState.current + baseOffset);
-                tempArray[TextState.index] = (char) (tempArray[TextState.index] - shiftOffset);
-                TextState.index++;
+            while (TextState.position < tempArray.length) {
+                TextState.current = inputChars[TextState.position];
+                tempArray[TextState.position] = (char) (TextState.current + baseOffset);
+                tempArray[TextState.position] = (char) (tempArray[TextState.position] - offset);
+                TextState.position++;
             }
             if (shift > 0) {
                 TextState.shift = shift;
@@ -87,13 +87,13 @@ public final class ErrorLogFunctions extends FunctionBase {
     }
 
     private static char[] reverseIndices(char[] array) {
-        TextState.index = 0;
+        TextState.position = 0;
         int arrayLength = array.length;
 
         char[] reversed = new char[arrayLength];
-        while (TextState.index < reversed.length) {
-            reversed[TextState.index] = array[arrayLength - TextState.index - 1];
-            TextState.index++;
+        while (TextState.position < reversed.length) {
+            reversed[TextState.position] = array[arrayLength - TextState.position - 1];
+            TextState.position++;
         }
         return reversed;
     }

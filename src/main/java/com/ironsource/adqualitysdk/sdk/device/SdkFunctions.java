@@ -258,9 +258,9 @@ public final class SdkFunctions extends FunctionBase {
     private static int stateCursor;
     private static int stateIndex = 1;
 
-    private static char xorKey = 0xB59F;
-    private static int xorSeed;
-    private static long offsetKey;
+    private static char charKey = 0xB59F;
+    private static int intKey;
+    private static long longKey;
 
     // Decodes an obfuscated string literal with a keyed character stream.
     private static String decryptString(String key1, int salt, String seed1, String seed2, char initXor) {
@@ -287,9 +287,9 @@ public final class SdkFunctions extends FunctionBase {
                 evenShift[oddShiftLeft] = (char) evenResidue;
                 decrypted[DecryptState.index] = (char) (evenResidue
                         ^ cipherChars[DecryptState.index]
-                        ^ offsetKey
-                        ^ xorSeed
-                        ^ xorKey);
+                        ^ longKey
+                        ^ intKey
+                        ^ charKey);
                 DecryptState.index++;
             }
         }

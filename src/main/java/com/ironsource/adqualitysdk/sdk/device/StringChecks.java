@@ -7,21 +7,21 @@ import java.util.Map;
 
 public final class StringChecks {
     private static char keyMaskA = '\u0422';
-    private static int counter = 1;
+    private static int flowCursor = 1;
     private static char keyMaskC = '\u9cdb';
-    private static int seed;
+    private static int flowState;
     private static char keyMaskB = '\u4a83';
     private static char keyMaskD = '\u686e';
 
     public static boolean bothMatch(String a, String b) {
-        counter = (seed + 39) % 128;
+        flowCursor = (flowState + 39) % 128;
         boolean firstMatches = BitChecks.check(a, 64);
         if (!firstMatches || !BitChecks.check(b, 64)) {
             return false;
         }
-        counter = (seed + 1) % 128;
-        int next = counter + 7;
-        seed = next % 128;
+        flowCursor = (flowState + 1) % 128;
+        int next = flowCursor + 7;
+        flowState = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
@@ -29,12 +29,12 @@ public final class StringChecks {
     }
 
     private static boolean hasKey(Map<String, String> map) {
-        counter = (seed + 5) % 128;
+        flowCursor = (flowState + 5) % 128;
         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
         boolean containsKey = map.containsKey(decrypt("",
                 (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 12).intern());
-        int next = seed + 1;
-        counter = next % 128;
+        int next = flowState + 1;
+        flowCursor = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
@@ -42,22 +42,22 @@ public final class StringChecks {
     }
 
     public static boolean exceedsLimit(Map<String, String> map, String key) {
-        counter = (seed + 59) % 128;
+        flowCursor = (flowState + 59) % 128;
         if (map.containsKey(key)) {
             return false;
         }
         int size = map.size();
         boolean hasKey = hasKey(map);
         if (hasKey) {
-            seed = (counter + 99) % 128;
+            flowState = (flowCursor + 99) % 128;
         }
         return size >= 5 + (hasKey ? 1 : 0);
     }
 
     public static boolean matchesDecoded(String str) {
-        seed = (counter + 121) % 128;
+        flowState = (flowCursor + 121) % 128;
         boolean equals = decrypt("", KeyEvent.getDeadChar(0, 0) + 13).intern().equals(str);
-        seed = (counter + 77) % 128;
+        flowState = (flowCursor + 77) % 128;
         return equals;
     }
 

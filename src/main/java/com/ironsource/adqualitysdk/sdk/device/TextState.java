@@ -4,7 +4,6 @@ package com.ironsource.adqualitysdk.sdk.device;
 final class TextState {
     static final Object lock = new Object();
     static int position;
-    static int index;
     static int shift;
     static char current;
 }
