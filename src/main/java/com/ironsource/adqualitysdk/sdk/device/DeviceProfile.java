@@ -8,8 +8,8 @@ import java.util.Map;
 
 public final class DeviceProfile extends BaseBridge {
     private static int offset = 160;
-    private static int counterD = 1;
-    private static int counterC;
+    private static int flowCursor = 1;
+    private static int flowState;
 
     public DeviceProfile(String dataString) {
         super(dataString);
@@ -50,23 +50,23 @@ public final class DeviceProfile extends BaseBridge {
 
     @Override
     public final boolean isSupported() {
-        counterC = (counterD + 43) % 128;
-        return counterC % 2 == 0;
+        flowState = (flowCursor + 43) % 128;
+        return flowState % 2 == 0;
     }
 
     @Override
     final Class resolveClass(String hint) {
-        counterC = (counterD + 85) % 128;
+        flowState = (flowCursor + 85) % 128;
         return null;
     }
 
     @Override
     public final String getName() {
-        counterC = (counterD + 101) % 128;
+        flowState = (flowCursor + 101) % 128;
         float length = PointF.length(0.0F, 0.0F);
         String result = decryptChars("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 1, 230 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), false, 7 - (ViewConfiguration.getEdgeSlop() >> 16)).intern();
-        int next = counterD + 47;
-        counterC = next % 128;
+        int next = flowCursor + 47;
+        flowState = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
@@ -76,8 +76,8 @@ public final class DeviceProfile extends BaseBridge {
     @Override
     final Map<String, BaseBridge.Callback> createMap() {
         HashMap<String, BaseBridge.Callback> map = new HashMap<>();
-        int next = counterC + 21;
-        counterD = next % 128;
+        int next = flowState + 21;
+        flowCursor = next % 128;
         if (next % 2 == 0) {
             int trap = 26 / 0;
         }

@@ -9,24 +9,24 @@ import java.util.Map;
 public final class DeviceSignal extends BaseBridge {
     private static long longKey;
     private static char charKey = '\u28f3';
-    private static int stateCounter;
+    private static int flowState;
     private static int intKey;
-    private static int counterE = 1;
+    private static int flowCursor = 1;
 
     public DeviceSignal(String name) {
         super(name);
     }
 
     // Decodes the data with a keystream derived from two four-character key blocks
-    private static String decryptWithKeys(String data, int offsetA, String keyBlock, String auxKey, char flag) {
+    private static String decryptWithKeys(String data, int salt, String keyBlock, String auxKey, char initXor) {
         char[] key1 = auxKey != null ? auxKey.toCharArray() : null;
         char[] key2 = keyBlock != null ? keyBlock.toCharArray() : null;
         char[] data1 = data != null ? data.toCharArray() : null;
         synchronized (DecryptState.lock) {
             char[] state1 = key2.clone();
             char[] state2 = key1.clone();
-            state1[0] = (char) (state1[0] ^ flag);
-            state2[2] = (char) (state2[2] + offsetA);
+            state1[0] = (char) (state1[0] ^ initXor);
+            state2[2] = (char) (state2[2] + salt);
             char[] result = new char[data1.length];
             DecryptState.index = 0;
             while (DecryptState.index < data1.length) {
@@ -49,29 +49,29 @@ public final class DeviceSignal extends BaseBridge {
 
     @Override
     public final boolean isSupported() {
-        counterE = (stateCounter + 77) % 128;
-        stateCounter = (counterE + 125) % 128;
+        flowCursor = (flowState + 77) % 128;
+        flowState = (flowCursor + 125) % 128;
         return true;
     }
 
     @Override
     public final boolean isAvailable() {
-        int base = stateCounter;
-        counterE = (base + 85) % 128;
-        counterE = (base + 93) % 128;
+        int base = flowState;
+        flowCursor = (base + 85) % 128;
+        flowCursor = (base + 93) % 128;
         return true;
     }
 
     @Override
     final Class resolveClass(String input) {
-        int start = counterE;
+        int start = flowCursor;
         int base = start + 1;
-        stateCounter = base % 128;
+        flowState = base % 128;
         if (base % 2 != 0) {
             throw null;
         }
         base = start + 107;
-        stateCounter = base % 128;
+        flowState = base % 128;
         if (base % 2 != 0) {
             throw null;
         }
@@ -80,8 +80,8 @@ public final class DeviceSignal extends BaseBridge {
 
     @Override
     public final String getName() {
-        int seed = stateCounter + 75;
-        counterE = seed % 128;
+        int seed = flowState + 75;
+        flowCursor = seed % 128;
         return (seed % 2 == 0)
                 ? decryptWithKeys("", TextUtils.getOffsetAfter("", 0) * 341833554, "", "\u0000\u0000\u0000\u0000",
                 (char) (ViewConfiguration.getScrollBarSize() + 9)).intern()
@@ -92,8 +92,8 @@ public final class DeviceSignal extends BaseBridge {
     @Override
     final Map<String, Callback> createMap() {
         HashMap<String, Callback> map = new HashMap<>();
-        int seed = stateCounter + 125;
-        counterE = seed % 128;
+        int seed = flowState + 125;
+        flowCursor = seed % 128;
         if (seed % 2 == 0) {
             int trap = 9 / 0;
         }
