@@ -83,22 +83,22 @@ if (this.active) {
 }
     }
 
-    public final void setUrl(String str) {
+    public final void setUrl(String url) {
 int i = flowCursor;
-this.url = str;
+this.url = url;
 flowState = (i + 1) % 128;
     }
 
-    public final void addParams(JSONObject json, WebView webView, T t) {
+    public final void addParams(JSONObject json, WebView webView, T ad) {
 int i = flowState + 87;
 flowCursor = i % 128;
 int i2 = i % 2;
 putAttached(json, webView);
 if (i2 == 0) {
-    super.putParams(json, webView, t);
+    super.putParams(json, webView, ad);
     int i3 = 34 / 0;
 } else {
-    super.putParams(json, webView, t);
+    super.putParams(json, webView, ad);
 }
 i2 = flowCursor + 93;
 flowState = i2 % 128;
@@ -124,9 +124,9 @@ if (list != null) {
     }
 
     @Override
-    public final void collectParams(JSONObject json, Object obj, Object obj2) {
+    public final void collectParams(JSONObject json, Object view, Object ad) {
 flowCursor = (flowState + 11) % 128;
-addBaseParams(json, (WebView) obj, (T) obj2);
+addBaseParams(json, (WebView) view, (T) ad);
 int i = flowCursor + 81;
 flowState = i % 128;
 if (i % 2 != 0) {
@@ -134,10 +134,10 @@ if (i % 2 != 0) {
 }
     }
 
-    private void addBaseParams(JSONObject json, WebView webView, T t) {
+    private void addBaseParams(JSONObject json, WebView webView, T ad) {
 flowCursor = (flowState + 15) % 128;
 json.remove(JsonKeys.EXCLUDED_PARAM);
-super.collectParams(json, webView, t);
+super.collectParams(json, webView, ad);
 
 int i = flowState + 65;
 flowCursor = i % 128;
@@ -265,7 +265,7 @@ if (webView != null) {
     }
 
     @Override
-    public final String getUrl(Object obj) {
+    public final String getUrl(Object view) {
 int i = flowCursor;
 String str = this.url;
 flowState = (i + 97) % 128;
@@ -273,18 +273,18 @@ return str;
     }
 
     @Override
-    public final void putParams(JSONObject json, Object obj, Object obj2) {
+    public final void putParams(JSONObject json, Object view, Object ad) {
     int i = flowCursor + 123;
     flowState = i % 128;
     int i2 = i % 2;
-    addParams(json, (WebView) obj, (T) obj2);
+    addParams(json, (WebView) view, (T) ad);
     if (i2 != 0) {
         int i3 = 0 / 0;
     }
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 try {
     if (view instanceof WebView) {
         int i9 = flowState + 19;
