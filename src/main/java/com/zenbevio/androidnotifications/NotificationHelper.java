@@ -21,13 +21,13 @@ public abstract class NotificationHelper {
      * importance.
      */
     public static NotificationChannel createChannel(int importance, String id, String name) {
-        return new android.app.NotificationChannel(id, name, importance);
+        return new NotificationChannel(id, name, importance);
     }
 
     /**
      * Null when no channel with this fixed id exists.
      */
-    public static android.app.NotificationChannel getAvailabilityChannel(NotificationManager nm) {
+    public static NotificationChannel getAvailabilityChannel(NotificationManager nm) {
         return nm.getNotificationChannel("com.google.android.gms.availability");
     }
 

@@ -5,6 +5,7 @@ import android.app.job.JobParameters;
 import android.graphics.Typeface;
 import android.util.Log;
 
+import androidx.core.view.PendingHandler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.p3_2;
 
@@ -69,7 +70,7 @@ public final class TaskRunnable implements Runnable{
                 FutureValue newProvider = (FutureValue) payload;
                 // A provider may be set only once; EMPTY marks the unset state.
                 if (lazyProvider.provider == LazyProvider.EMPTY) {
-                    androidx.core.view.PendingHandler pending;
+                    PendingHandler pending;
                     // Taking and clearing the pending handler under the same lock that publishes
                     // the provider keeps two threads from both seeing it.
                     synchronized (lazyProvider) {
@@ -79,7 +80,7 @@ public final class TaskRunnable implements Runnable{
                     }
                     pending.getClass();
                 } else {
-                    androidx.core.view.PendingHandler.fail("provide() can be called only once.");
+                    PendingHandler.fail("provide() can be called only once.");
                 }
                 break;
             case 3:

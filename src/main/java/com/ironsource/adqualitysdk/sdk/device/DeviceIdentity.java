@@ -80,7 +80,6 @@ public final class DeviceIdentity {
         int base = counterB;
         int n = base + 77;
         counterA = n % 128;
-        int m = n % 2;
         this.initialized = true;
         counterA = (base + 81) % 128;
     }

@@ -90,7 +90,6 @@ public final class SdkFunctions extends FunctionBase {
     public static Object dispatchEvent(BridgeContext bc, List<Object> args) {
         int i = stateCursor + 99;
         stateIndex = i % 128;
-        int r = i % 2;
         String name = getArg(args, 0, String.class);
         JSONObject data = getArg(args, 1, JSONObject.class);
         bc.sendEvent(name, data);
@@ -210,7 +209,7 @@ public final class SdkFunctions extends FunctionBase {
     //region Timestamp & webview
 
 
-    public static long getTimestamp() { int i = stateCursor + 19; SdkFunctions.stateIndex = i % 128; if (i % 2 == 0) { getDeviceParams().getTime(); throw null; } return getDeviceParams().getTime(); }
+    public static long getTimestamp() { int i = stateCursor + 19; stateIndex = i % 128; if (i % 2 == 0) { getDeviceParams().getTime(); throw null; } return getDeviceParams().getTime(); }
 
 
     public static JSONObject getDeviceData() { int i = stateIndex + 59; stateCursor = i % 128; if (i % 2 != 0) { DeviceParams p = getDeviceParams(); JsonUtils.buildDeviceJson(p.getDeviceId(), p.getLocale(), p.getTime(), p.getBuild()); throw null; } DeviceParams p2 = getDeviceParams(); return JsonUtils.buildDeviceJson(p2.getDeviceId(), p2.getLocale(), p2.getTime(), p2.getBuild()); }
