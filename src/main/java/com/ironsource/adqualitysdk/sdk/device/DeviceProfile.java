@@ -74,8 +74,8 @@ public final class DeviceProfile extends BaseBridge {
     }
 
     @Override
-    final Map<String, BaseBridge.Callback> createMap() {
-        HashMap<String, BaseBridge.Callback> map = new HashMap<>();
+    final Map<String, Callback> createMap() {
+        HashMap<String, Callback> map = new HashMap<>();
         int next = flowState + 21;
         flowCursor = next % 128;
         if (next % 2 == 0) {

@@ -22,7 +22,7 @@ public final class TextCipher {
 
     static {
         initOffset();
-        TextCipher.decodeChars("", 12 - TextUtils.getOffsetBefore("", 0), 175 - ExpandableListView.getPackedPositionChild(0L), true, 15 - View.getDefaultSize(0, 0)).intern();
+        decodeChars("", 12 - TextUtils.getOffsetBefore("", 0), 175 - ExpandableListView.getPackedPositionChild(0L), true, 15 - View.getDefaultSize(0, 0)).intern();
         int random = counter + 39;
         counterB = random % 128;
         if (random % 2 != 0) {
